@@ -1,0 +1,5 @@
+package com.belneno.appcore.enums
+
+enum class FreeType {
+    FEE, FREE
+}
