@@ -19,6 +19,7 @@ public final class R {
         public static int ic_launcher_background = 2131165354;
         public static int ic_launcher_foreground = 2131165355;
         public static int top_round = 2131165444;
+        public static int ic_back = 2131165413;
     }
 
     public static final class id {
@@ -97,6 +98,7 @@ public final class R {
         public static int rvRec = 2131231197;
         public static int rvWp = 2131231198;
         public static int rv_my = 2131231199;
+        public static int rv_wp = 2131231424;
         public static int rv_recommend = 2131231200;
         public static int seePromoteFriend = 2131231223;
         public static int shimmerCompose = 2131231227;
@@ -398,6 +400,8 @@ public final class R {
 
     public static final class string {
         public static int app_name = 2131886136;
+        public static int notice = 2131886336;
+        public static int MyPurchases = 2131886337;
     }
 
     public static final class style {

@@ -12,6 +12,7 @@ import com.belneno.appcore.entity.WPTag
 import com.belneno.appcore.enums.FreeType
 import com.belneno.appcore.preference.SPUtil
 import com.belneno.appcore.viewmodel.ServiceAPIViewModel
+import com.belneno.common.log.errorLog
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -118,6 +119,22 @@ object CategoryManager : ServiceAPIViewModel() {
             JSON.toJSONString(allCategory)
         // This key must match the one read in loadLocalCategory.
         SPUtil.putString("categorys_local", categoryStr)
+    }
+
+    /** 从服务端获取分类和标签并保存 */
+    private suspend fun loadNetworkData() {
+        val styles = api.getWallpaperStyle()
+        if (styles.isSuccess && !styles.data.isNullOrEmpty()) {
+            allTag.clear()
+            allTag.addAll(styles.data!!)
+            saveTag()
+        }
+        val categorys = api.getWPCategory()
+        if (categorys.isSuccess && !categorys.data.isNullOrEmpty()) {
+            allCategory.clear()
+            allCategory.addAll(categorys.data!!)
+            saveCategory()
+        }
     }
 
     /** 保存标签数据 */
@@ -269,6 +286,14 @@ object CategoryManager : ServiceAPIViewModel() {
      */
     fun init(network: Boolean = true, onComp: (Boolean, Int) -> Unit) {
         withIO({
+            if (network) {
+                // the cached data stays when the service can't be reached
+                try {
+                    loadNetworkData()
+                } catch (e: Exception) {
+                    errorLog(e, this)
+                }
+            }
             getRootCategories()
             getAllTag()
             // isInit is set before onComp runs, so the callback already sees it as true. onComp

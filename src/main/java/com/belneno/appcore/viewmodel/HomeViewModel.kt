@@ -32,13 +32,13 @@ class HomeViewModel : ServiceAPIViewModel() {
 
     var topBarState by mutableStateOf(
         HomeTopBarState(
-            needPay = false,
-            selectedRootTabIndex = 0,
+            toggleOpen = false,
             selectTabIndex = 0,
+            selectedSecCategoryIndex = 0,
             showCategoryPop = false,
-            menuOffset = IntOffset(0, 0),
-            rootCategories = persistentListOf(),
-            onMyActionClick = ::onMyActionClick
+            popOffset = IntOffset(0, 0),
+            parentCategory = persistentListOf(),
+            onMyAction = ::onMyActionClick
         )
     )
 
@@ -48,12 +48,12 @@ class HomeViewModel : ServiceAPIViewModel() {
             initSelectedStyleIndex = 0,
             selectedFeeTypeIndex = 0,
             selectedStyleIndex = 0,
-            onFeeTypeClick = ::feeTypeClick,
-            onStyleClick = ::styleClick,
+            feeTypeClick = ::feeTypeClick,
+            styleClick = ::styleClick,
             childCategoryList = persistentListOf(),
-            allTags = persistentListOf(),
-            onReset = ::onResetAction,
-            onConfirm = ::onConfirmAction
+            styleList = persistentListOf(),
+            onRestAction = ::onResetAction,
+            onConfirmAction = ::onConfirmAction
         )
     )
 
@@ -139,10 +139,10 @@ class HomeViewModel : ServiceAPIViewModel() {
      */
     fun initHome() {
         topBarState =
-            topBarState.copy(rootCategories = CategoryManager.rootCategories.toPersistentList());
+            topBarState.copy(parentCategory = CategoryManager.getRootCategories().toPersistentList());
         categoryPopState = categoryPopState.copy(
             childCategoryList = CategoryManager.getCategoriesByIndex(0)?.toPersistentList(),
-            allTags = CategoryManager.allTag.toPersistentList()
+            styleList = CategoryManager.allTag.toPersistentList()
         )
     }
 
@@ -199,7 +199,7 @@ class HomeViewModel : ServiceAPIViewModel() {
     }
 
     fun onClickSecTab(it: Int) {
-        topBarState = topBarState.copy(selectTabIndex = it)
+        topBarState = topBarState.copy(selectedSecCategoryIndex = it)
     }
 
     fun onConfirmAction(categoryIndex: Int, styleIndex: Int) {
@@ -272,13 +272,13 @@ class HomeViewModel : ServiceAPIViewModel() {
 
     fun onTopBarItemClick(index: Int) {
         topBarState =
-            topBarState.copy(selectedRootTabIndex = index)
+            topBarState.copy(selectTabIndex = index)
     }
 
     fun onTopTabClick(index: Int) {
         // This check only covers an empty list, so index must still be within rootCategories'
         // range.
-        if (CategoryManager.rootCategories.size > 0) {
+        if (CategoryManager.getRootCategories().size > 0) {
             topBarState =
                 topBarState.copy(selectTabIndex = index)
 
@@ -286,7 +286,7 @@ class HomeViewModel : ServiceAPIViewModel() {
             // pointing at an entry of the new list.
             categoryPopState =
                 categoryPopState.copy(
-                    childCategoryList = CategoryManager.getCategoriesById(CategoryManager.rootCategories[index].id)?.toPersistentList(),
+                    childCategoryList = CategoryManager.getCategoriesById(CategoryManager.getRootCategories()[index].id)?.toPersistentList(),
                     selectedFeeTypeIndex = 0
                 )
         }

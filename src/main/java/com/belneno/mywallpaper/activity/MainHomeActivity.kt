@@ -224,7 +224,7 @@ class MainHomeActivity : BaseAppcompatActivity() {
     private fun initOther() {
 
         debugLog("-------Core userInfo phone is ${Core.userInfo.value?.phone}")
-        UserViewModel().getUserInfo({}, {})
+        UserViewModel().getUserInfo({}, { _, _ -> })
 
         //监听手机返回键
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {

@@ -40,7 +40,7 @@ class NoticeListActivity : BaseAppcompatActivity() {
         binding.run {
             composeToolbar.setContent {
                 WPToolBar(
-                    icon = R.drawable.ic_back, title = stringResource(id = fpString(R.string.notice))
+                    icon = R.drawable.ic_back, title = fpString(R.string.notice)
                 ) {
                     onBackPressed()
                 }

@@ -23,7 +23,7 @@ class StartActivity : BaseActivity() {
     /**
      * 启动流程：UpdateLoader 完成后跳转主页或登录页
      */
-    private fun start() {
+    internal fun start() {
             debugLog("------start-----")
             UpdateLoader.start(this) {
                 Global.exeMain(300) {

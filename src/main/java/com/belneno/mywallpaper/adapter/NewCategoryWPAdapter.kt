@@ -118,7 +118,7 @@ class NewCategoryWPAdapter : BaseRecyclerAdapter<WallPaperBean>() {
                     avater.setContent {
                         shopInfo.avatar?.toCompleteUrl()?.let {
                             CircleImage(
-                                imageSizeDP = 18,
+                                size = 18,
                                 it,
                             ){
                             }

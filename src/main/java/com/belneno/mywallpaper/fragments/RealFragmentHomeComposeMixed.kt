@@ -87,15 +87,16 @@ import com.belneno.mywallpaper.activity.MemberShipActivity
 import com.belneno.mywallpaper.adapter.MyFragmentStateAdapter
 import com.belneno.mywallpaper.databinding.FragmentHomeMixedBinding
 import kotlinx.coroutines.Job
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class RealFragmentHomeComposeMixed: BaseFragment() {
-    private val homeViewModel by viewModels<HomeViewModel>()
-    private val binding by FragmentViewBindingDelegate(FragmentHomeMixedBinding::class.java, this)
+    internal val homeViewModel by viewModels<HomeViewModel>()
+    internal val binding by FragmentViewBindingDelegate(FragmentHomeMixedBinding::class.java, this)
     private val vipConfigModel by viewModels<VipConfigModel>()
     private val noticeViewModel by viewModels<NoticeViewModel>()
-    private var pareantCategory = CategoryManager.rootCategories
+    private var pareantCategory = CategoryManager.getRootCategories()
 
     private var appRecommendDownUrl: String? = null
     private var permitReceive: Boolean = false
@@ -135,7 +136,7 @@ class RealFragmentHomeComposeMixed: BaseFragment() {
             binding.shimmerCompose.gone()
         }
     }
-    private val showSearchView = mutableStateOf(false)
+    internal val showSearchView = mutableStateOf(false)
     private var showVipButton = mutableStateOf(false)
     /**
      * This is computed once in pixels when the fragment is constructed, and the same value sets
@@ -163,7 +164,7 @@ class RealFragmentHomeComposeMixed: BaseFragment() {
         pos = arguments?.getInt("pos", 0) ?: 0
         debugLog("----parentCategory size is ${pareantCategory.size}")
         CategoryManager.init(false) {_,_->
-            pareantCategory = CategoryManager.rootCategories
+            pareantCategory = CategoryManager.getRootCategories()
             // The flags depend only on the root category at pos. An id of 1 turns on the VIP
             // button and fetches notices, and an id of 9 shows the search bar.
             if (pareantCategory.size > 0 ){
@@ -190,7 +191,7 @@ class RealFragmentHomeComposeMixed: BaseFragment() {
                     // Scroll deltas add up and are clamped to 0..searchHeight. At a density of 3,
                     // searchHeight is 102 px, so scrolling down by 150 px stops at 102 and the
                     // search bar is fully collapsed. Scrolling back up by 40 px then leaves 62.
-                    setOnScrolled { y ->
+                    onScrolled = { _, y ->
                         searchBarOffset.floatValue += y.toFloat()
                         if (searchBarOffset.floatValue < 0f){
                             searchBarOffset.floatValue = 0f
@@ -252,9 +253,7 @@ class RealFragmentHomeComposeMixed: BaseFragment() {
         val modifier = Modifier.weight(1f)
         // The click lambda is rebuilt only when onClick or pos changes.
         val click = remember(onClick, pos) { { onClick(pos) } }
-        HCenterColumns(modifier.clickNoEffect(click)) {
-            Text(text = des)
-        }
+        HCenterColumns(modifier.clickNoEffect(click), CategoryItemContent(des, this@RealFragmentHomeComposeMixed, pos))
     }
 
     @Composable
@@ -474,7 +473,7 @@ class RealFragmentHomeComposeMixed: BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.fragment_home_mixed, container, true)
+        return inflater.inflate(R.layout.fragment_home_mixed, container, false)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMsg(msg: EventMsg) {
@@ -482,6 +481,16 @@ class RealFragmentHomeComposeMixed: BaseFragment() {
         if (msg.msg == EventMsg.MSG_USER_UPDATE && pos == 0){
             updateVIP()
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {

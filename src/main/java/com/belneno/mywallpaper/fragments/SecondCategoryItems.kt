@@ -19,7 +19,7 @@ class SecondCategoryItems(
         // and the other tabs keep their original indices.
         for (i in 0 until secCategorySize.element!!) {
             currentCategory?.get(i)?.name?.let {
-                homeFragment.CategoryItem(scope, it, i, SecondCategoryTabSelector(homeFragment))
+                with(homeFragment) { scope.CategoryItem(it, i, SecondCategoryTabSelector(homeFragment)) }
             }
         }
     }

@@ -83,7 +83,7 @@ class WPFragment : BaseFragment() {
                 it,
                 refresh,
                 refreshRandom,
-                onError = { errorCode, errorMsg ->
+                onFail = { errorCode, errorMsg ->
                     if (view != null) {
                         binding.refreshLayout.finishRefresh()
                         binding.refreshLayout.finishLoadMore()
@@ -184,7 +184,7 @@ class WPFragment : BaseFragment() {
         // 创建适配器对象
         categoryWPAdapter = NewCategoryWPAdapter().apply {
             // 注册对应的监听器
-            setOnLikeClike { id: String, position: Int, isLike: Boolean ->
+            onLikeClike = { id: String, position: Int, isLike: Boolean ->
                 if (isLike) {
                     wpViewModel.like(id, position)
                 } else {
@@ -192,22 +192,22 @@ class WPFragment : BaseFragment() {
                 }
             }
 
-            setOnDownloadClick { bean, position ->
+            onDownloadClick = { bean, position ->
                 WallpaperLoader.downloadWallpaper(
                     bean.resDownloadUrl.toCompleteUrl(),
-                    {
+                    { _, _ ->
                         // The item is redrawn at the position captured at click time, on success
                         // and on failure alike.
                         categoryWPAdapter.notifyItemChanged(position)
                     },
-                    {
+                    { _, _ ->
                         debugLog("----downloadWallpaper failed id is ${bean.id}")
                         categoryWPAdapter.notifyItemChanged(position)
                     }
                 )
             }
 
-            setOnWPClick { wpBean, position ->
+            onWPClick = { wpBean, position ->
                 // 打开壁纸预览
                 Tool.startPreviewWallpaper(
                     requireContext(),
@@ -317,7 +317,7 @@ class WPFragment : BaseFragment() {
         }
         // The adapter field outlives the view, so the preview handler, which calls requireContext,
         // is replaced with a no-op.
-        categoryWPAdapter.setOnWPClick { _, _ -> }
+        categoryWPAdapter.onWPClick = { _, _ -> }
         binding.refreshLayout.apply {
             setOnRefreshListener(null)
             setOnLoadMoreListener(null)

@@ -25,6 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import com.belneno.appcore.ui.component.clickNoEffect
 import com.belneno.baseui.component.CImage
 import com.belneno.baseui.component.GlideNetworkImage
@@ -103,7 +104,7 @@ fun CommonToolBar(
             modifier = Modifier.clickable {
                 onLeftClick.invoke()
             },
-            drawable = R.mipmap.back
+            icon = R.mipmap.back
         )
         // The Box takes only the width left after the back icon, so the title is centred in that
         // space, not across the whole bar.

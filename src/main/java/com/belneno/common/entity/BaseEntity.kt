@@ -1,0 +1,5 @@
+package com.belneno.common.entity
+
+import java.io.Serializable
+
+open class BaseEntity : Serializable

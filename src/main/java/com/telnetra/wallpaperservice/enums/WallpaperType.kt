@@ -1,0 +1,5 @@
+package com.telnetra.wallpaperservice.enums
+
+enum class WallpaperType {
+    STATIC, DYNAMIC, VIDEO, GAME
+}
