@@ -220,7 +220,7 @@ object CategoryManager : ServiceAPIViewModel() {
             // latest selection is handed on.
             currentSecCategory.collectLatest {
                 withMain {
-                    onChange(it!!)
+                    it?.let(onChange)
                 }
             }
         }

@@ -241,6 +241,7 @@ class RealFragmentHomeComposeMixed: BaseFragment() {
         // this callback as well.
         override fun onPageSelected(position: Int) {
             homeViewModel.onClickSecTab(position)
+            CategoryManager.selectedSecCategory(CategoryManager.getCategoriesByIndex(pos)?.getOrNull(position))
             currentTabIndex = position
         }
 
@@ -253,7 +254,9 @@ class RealFragmentHomeComposeMixed: BaseFragment() {
         val modifier = Modifier.weight(1f)
         // The click lambda is rebuilt only when onClick or pos changes.
         val click = remember(onClick, pos) { { onClick(pos) } }
-        HCenterColumns(modifier.clickNoEffect(click), CategoryItemContent(des, this@RealFragmentHomeComposeMixed, pos))
+        HCenterColumns(modifier.clickNoEffect(click)) {
+            CategoryItemContent(des, this@RealFragmentHomeComposeMixed, pos)(this)
+        }
     }
 
     @Composable
