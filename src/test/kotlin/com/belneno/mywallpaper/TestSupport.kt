@@ -51,3 +51,13 @@ fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** Records the app's EventBus messages. */
+class EventRecorder {
+    val msgs: MutableList<Int> = java.util.Collections.synchronizedList(mutableListOf())
+
+    @org.greenrobot.eventbus.Subscribe
+    fun on(msg: com.belneno.appcore.entity.EventMsg) {
+        msgs += msg.msg
+    }
+}
