@@ -1,7 +1,7 @@
 // Stand-in for the app's backend service, which can't be reached here: a small HTTP server on a
 // free loopback port that does the service's work on the data files in stubs/data (users and their
 // sign-in, categories, style tags, wallpapers, likes, notices, membership, purchases, resource packs,
-// images and the membership page). Tests and the start command start it in-process.
+// images named by their colour and the membership page). Tests and the start command start it in-process.
 package com.belneno.stub
 
 import com.alibaba.fastjson2.JSON
@@ -10,12 +10,16 @@ import com.alibaba.fastjson2.JSONObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
+import java.io.DataOutputStream
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.UUID
+import java.util.zip.CRC32
+import java.util.zip.DeflaterOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -69,7 +73,8 @@ class BackendServer(private val dataDir: File = File("stubs/data")) {
                 notices.filter { (it as JSONObject).getIntValue("type") == query["type"]?.toInt() }.page(page, size)
             ))
             path.startsWith("res/") -> sendPack(exchange, path.removePrefix("res/").removeSuffix(".zip"))
-            path.startsWith("img/") || path == "membership.html" -> sendFile(exchange, File(dataDir, path))
+            path.startsWith("img/") -> sendImage(exchange, path.removePrefix("img/").removeSuffix(".png"))
+            path == "membership.html" -> sendFile(exchange, File(dataDir, path))
             user == null -> send(exchange, 401, fail(401, "请先登录"))
             path == "user/info" -> send(exchange, 200, ok(user))
             path == "user/purchases" -> send(exchange, 200, ok(
@@ -92,7 +97,7 @@ class BackendServer(private val dataDir: File = File("stubs/data")) {
         if (code.isEmpty() || code in bannedCodes) return fail(1, "微信授权失败，请重试")
         val user = users.map { it as JSONObject }.firstOrNull { it.getString("code") == code }
             ?: obj("code" to code, "id" to 10001 + users.size, "nickname" to "微信用户${users.size + 1}",
-                "avatar" to "img/avatar.png", "vipLevel" to 0, "balance" to 0.0).also { users.add(it) }
+                "avatar" to "img/ff8a00.png", "vipLevel" to 0, "balance" to 0.0).also { users.add(it) }
         val token = UUID.randomUUID().toString()
         tokens[token] = user
         return ok(obj("token" to token, "userinfo" to user))
@@ -161,9 +166,35 @@ class BackendServer(private val dataDir: File = File("stubs/data")) {
         sendBytes(exchange, 200, zip, "application/zip")
     }
 
+    /** Images are named by their colour, rrggbb: a small PNG of that one colour. */
+    private fun sendImage(exchange: HttpExchange, color: String) {
+        val rgb = color.toIntOrNull(16) ?: return send(exchange, 404, fail(404, "not found"))
+        val (w, h) = 36 to 64
+        val pixels = ByteArrayOutputStream()
+        DeflaterOutputStream(pixels).use { out ->
+            repeat(h) {
+                out.write(0)
+                repeat(w) { out.write(byteArrayOf((rgb shr 16).toByte(), (rgb shr 8).toByte(), rgb.toByte())) }
+            }
+        }
+        val png = ByteArrayOutputStream()
+        val data = DataOutputStream(png)
+        fun chunk(type: String, body: ByteArray) {
+            val typed = type.toByteArray() + body
+            data.writeInt(body.size)
+            data.write(typed)
+            data.writeInt(CRC32().apply { update(typed) }.value.toInt())
+        }
+        data.write(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10))
+        chunk("IHDR", ByteBuffer.allocate(13).putInt(w).putInt(h).put(8).put(2).put(0).put(0).put(0).array())
+        chunk("IDAT", pixels.toByteArray())
+        chunk("IEND", ByteArray(0))
+        sendBytes(exchange, 200, png.toByteArray(), "image/png")
+    }
+
     private fun sendFile(exchange: HttpExchange, file: File) {
         if (!file.isFile) return send(exchange, 404, fail(404, "not found"))
-        sendBytes(exchange, 200, file.readBytes(), if (file.name.endsWith(".html")) "text/html; charset=utf-8" else "image/png")
+        sendBytes(exchange, 200, file.readBytes(), "text/html; charset=utf-8")
     }
 
     private fun send(exchange: HttpExchange, status: Int, body: JSONObject) =

@@ -62,9 +62,9 @@ class WallpaperPackTest : BackendTest() {
         val result = prepare(wallpaper)
         assertEquals(Result(true, "资源安装完成。", result.res), result)
         assertEquals("星空", result.res!!.name)
-        assertEquals("layer.png", result.res!!.res[0].file)
+        assertEquals("layer.svg", result.res!!.res[0].file)
         val dir = File(WallpaperConfig.installDirPath, "2001")
-        assertTrue(File(dir, "layer.png").exists())
+        assertTrue(File(dir, "layer.svg").exists())
         waitFor { !File(WallpaperConfig.downloadDirPath, "2002.zip").exists() }
         assertEquals(wallpaper.fileMd5, row("2001")!!.fileMd5)
 
@@ -115,11 +115,11 @@ class WallpaperPackTest : BackendTest() {
         assertEquals("海底世界", manager.getResManifest("1001")!!.name)
         assertTrue(manager.checkResExist("1001"))
         assertFalse(manager.checkResExist("404"))
-        val file = manager.getResFile("layer.png", "1001")!!
-        assertEquals(File(WallpaperConfig.installDirPath, "1001/layer.png"), file)
+        val file = manager.getResFile("layer.svg", "1001")!!
+        assertEquals(File(WallpaperConfig.installDirPath, "1001/layer.svg"), file)
         assertTrue(file.length() > 0)
-        assertNull(manager.getResFile("layer.png", "404"))
-        assertNull(manager.getResStream("layer.png", "404"))
+        assertNull(manager.getResFile("layer.svg", "404"))
+        assertNull(manager.getResStream("layer.svg", "404"))
     }
 
     @Test
