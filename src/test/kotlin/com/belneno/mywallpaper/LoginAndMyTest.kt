@@ -28,7 +28,7 @@ class LoginAndMyTest : BackendTest() {
 
     @Test
     fun wechatLoginKeepsTheUserAndOpensHome() {
-        val activity = Robolectric.buildActivity(WxLoginActivity::class.java).setup().get()
+        val activity = launch(WxLoginActivity::class.java)
         compose.onNodeWithText("微信一键登录").performClick()
         var started: Intent? = null
         waitFor { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
@@ -40,7 +40,7 @@ class LoginAndMyTest : BackendTest() {
 
     @Test
     fun refusedLoginToastsTheServersMessageAndStays() {
-        val activity = Robolectric.buildActivity(WxLoginActivity::class.java).setup().get()
+        val activity = launch(WxLoginActivity::class.java)
         WxSignIn.authorize(activity) { server.bannedCodes += it }
         compose.onNodeWithText("微信一键登录").performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
@@ -53,7 +53,7 @@ class LoginAndMyTest : BackendTest() {
     @Test
     fun myPageShowsTheUserAndTheWallet() {
         signIn()
-        val activity = Robolectric.buildActivity(MyActivity::class.java).setup().get()
+        val activity = launch(MyActivity::class.java)
         compose.onNodeWithText("壁纸达人").assertExists()
         compose.onNodeWithText("ID: 10001").assertExists()
         compose.onNodeWithText("我的钱包").performClick()

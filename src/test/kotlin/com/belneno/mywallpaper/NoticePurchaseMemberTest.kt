@@ -52,7 +52,7 @@ class NoticePurchaseMemberTest : BackendTest() {
 
     @Test
     fun noticesPageRefreshAndOpen() {
-        val activity = Robolectric.buildActivity(NoticeListActivity::class.java).setup().get()
+        val activity = launch(NoticeListActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.rv)
         val refresh = activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         waitFor { list.adapter!!.itemCount == 10 }
@@ -72,7 +72,7 @@ class NoticePurchaseMemberTest : BackendTest() {
         list.getChildAt(1).performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(NoticeDetailActivity::class.java.name, intent.component!!.className)
-        val detail = Robolectric.buildActivity(NoticeDetailActivity::class.java, intent).setup().get()
+        val detail = launch(NoticeDetailActivity::class.java, intent)
         assertEquals("更新公告2", detail.findViewById<TextView>(R.id.tvTitle).text)
         assertEquals("第2次更新的说明。", detail.findViewById<TextView>(R.id.content_tv).text)
     }
@@ -82,7 +82,7 @@ class NoticePurchaseMemberTest : BackendTest() {
         stopServer()
         noNotices = true
         startServer()
-        val activity = Robolectric.buildActivity(NoticeListActivity::class.java).setup().get()
+        val activity = launch(NoticeListActivity::class.java)
         waitFor { activity.findViewById<View>(R.id.empty).visibility == View.VISIBLE }
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.rv).visibility)
     }
@@ -90,7 +90,7 @@ class NoticePurchaseMemberTest : BackendTest() {
     @Test
     fun purchasesOfTheSignedInUser() {
         signIn("seed_buyer")
-        val activity = Robolectric.buildActivity(WPSoldHistoryActivity::class.java).setup().get()
+        val activity = launch(WPSoldHistoryActivity::class.java)
         compose.onNodeWithText("我的购买").assertExists()
         val list = activity.findViewById<RecyclerView>(R.id.rv_my)
         waitFor { list.adapter!!.itemCount == 3 && list.childCount == 3 }
@@ -98,7 +98,7 @@ class NoticePurchaseMemberTest : BackendTest() {
         assertEquals("¥6.00", list.getChildAt(0).findViewById<TextView>(R.id.tvCount).text)
 
         signIn("a_new_user")
-        val empty = Robolectric.buildActivity(WPSoldHistoryActivity::class.java).setup().get()
+        val empty = launch(WPSoldHistoryActivity::class.java)
         waitFor { empty.findViewById<View>(R.id.empty).visibility == View.VISIBLE }
         assertEquals(0, empty.findViewById<RecyclerView>(R.id.rv_my).adapter!!.itemCount)
     }
@@ -106,7 +106,7 @@ class NoticePurchaseMemberTest : BackendTest() {
     @Test
     fun membershipPageBridge() {
         signIn()
-        val activity = Robolectric.buildActivity(MemberShipActivity::class.java).setup().get()
+        val activity = launch(MemberShipActivity::class.java)
         val web = shadowOf(activity.agentWeb.webView)
         assertEquals(server.url + "membership.html", web.lastLoadedUrl)
         val bridge = web.getJavascriptInterface("android") as JSInterface

@@ -175,6 +175,8 @@ class RealFragmentHomeComposeMixed: BaseFragment() {
                     showVipButton.value = it
                 }
                 showSearchView.value = pareantCategory[pos].id == 9
+                // initData ran before this callback, while showVipButton was still false
+                updateVIP()
             }
             // One WPFragment is created per second-level category, in order. Page index, tab index
             // and fragmentList index therefore all refer to the same category.
