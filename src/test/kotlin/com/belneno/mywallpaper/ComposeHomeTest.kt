@@ -4,36 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.belneno.mywallpaper.fragments.HomeFragment
-import org.junit.After
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The Compose home host of another version: nothing in the app creates it. */
 @RunWith(RobolectricTestRunner::class)
-class ComposeHomeTest : BackendTest() {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    @Before
-    fun driveCompose() {
-        // state written outside a composition reaches it through apply notifications, which
-        // Compose sends from a frame callback that the test clock does not run here
-        frameHook = {
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-            compose.mainClock.advanceTimeByFrame()
-        }
-    }
-
-    @After
-    fun stopDriving() {
-        frameHook = {}
-    }
-
+class ComposeHomeTest : ComposeBackendTest() {
     @Test
     fun composeHomeHostShowsTabsAndGrid() {
         loadBaseData()
@@ -46,5 +24,4 @@ class ComposeHomeTest : BackendTest() {
         else if (view is ImageView) 1 else 0
         waitFor { images(HomeFragment.getInstance().requireView()) > 0 }
     }
-
 }

@@ -8,7 +8,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -38,9 +37,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,25 +48,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class HomeTest : BackendTest() {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    @Before
-    fun driveCompose() {
-        // state written outside a composition reaches it through apply notifications, which
-        // Compose sends from a frame callback that the test clock does not run here
-        frameHook = {
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-            compose.mainClock.advanceTimeByFrame()
-        }
-    }
-
-    @After
-    fun stopDriving() {
-        frameHook = {}
-    }
-
+class HomeTest : ComposeBackendTest() {
     private fun openHome(): MainHomeActivity {
         loadBaseData()
         signIn()

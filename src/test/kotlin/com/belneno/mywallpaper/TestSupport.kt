@@ -64,6 +64,27 @@ abstract class BackendTest {
 /** What else moves the app on a step, such as a compose test clock. */
 var frameHook: () -> Unit = {}
 
+/** A [BackendTest] whose Compose content moves on with each step of [waitFor]. */
+abstract class ComposeBackendTest : BackendTest() {
+    @get:org.junit.Rule
+    val compose = androidx.compose.ui.test.junit4.createEmptyComposeRule()
+
+    @Before
+    fun driveCompose() {
+        // state written outside a composition reaches it through apply notifications, which
+        // Compose sends from a frame callback that the test clock does not run here
+        frameHook = {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            compose.mainClock.advanceTimeByFrame()
+        }
+    }
+
+    @After
+    fun stopDriving() {
+        frameHook = {}
+    }
+}
+
 /** Runs the main looper until [condition] holds, letting background threads work in between. */
 fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs

@@ -135,7 +135,7 @@ class HomeViewModel : ServiceAPIViewModel() {
     }
 
     /**
-     * Child categories come from root index 0, matching the default selectedRootTabIndex of 0.
+     * Child categories come from root index 0, matching the default selectTabIndex of 0.
      */
     fun initHome() {
         topBarState =
