@@ -5,9 +5,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -70,22 +67,6 @@ class HomeTest : ComposeBackendTest() {
     private fun page(activity: MainHomeActivity, pos: Int) =
         activity.supportFragmentManager.fragments.filterIsInstance<RealFragmentHomeComposeMixed>().first { it.pos == pos }
 
-    /** the clickable nodes of a ComposeView, in tree order */
-    private fun clickables(view: ComposeView): List<SemanticsNode> {
-        val found = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            if (node.config.contains(SemanticsActions.OnClick)) found += node
-            node.children.forEach(::walk)
-        }
-        walk((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        return found
-    }
-
-    private fun click(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { true }
-    }
-
     /** the data file's wallpapers of a category that pass a filter */
     private fun expected(categoryId: Int, filter: (com.alibaba.fastjson2.JSONObject) -> Boolean) =
         JSON.parseArray(File("stubs/data/wallpapers.json").readText()).map { it as com.alibaba.fastjson2.JSONObject }
@@ -101,7 +82,7 @@ class HomeTest : ComposeBackendTest() {
         assertEquals(1, pager.currentItem)
         assertEquals(1, ViewModelProvider(activity)[HomeViewModel::class.java].topBarState.selectTabIndex)
 
-        click(clickables(activity.findViewById(R.id.topBarCompose)).last())
+        Screen.click(Screen.clickables(activity.findViewById(R.id.topBarCompose)).last())
         assertEquals(MyActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         activity.onBackPressedDispatcher.onBackPressed()
@@ -119,7 +100,7 @@ class HomeTest : ComposeBackendTest() {
         val activity = openHome()
         val list = grid(activity, 101)!!
         assertEquals(12, list.adapter!!.itemCount)
-        click(clickables(activity.findViewById(R.id.topBarCompose)).first())
+        Screen.click(Screen.clickables(activity.findViewById(R.id.topBarCompose)).first())
         Screen.tap("免费")
         Screen.tap("风景")
         Screen.tap("确定")
@@ -128,7 +109,7 @@ class HomeTest : ComposeBackendTest() {
         assertEquals(FreeType.FREE, CategoryManager.currentFeeType.value)
         assertFalse(Screen.has("确定"))
 
-        click(clickables(activity.findViewById(R.id.topBarCompose)).first())
+        Screen.click(Screen.clickables(activity.findViewById(R.id.topBarCompose)).first())
         Screen.tap("重置")
         waitFor { ids(list) == expected(101) { true }.take(12) }
         assertNull(CategoryManager.currentFeeType.value)
@@ -220,7 +201,7 @@ class HomeTest : ComposeBackendTest() {
         activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         waitFor { list.adapter!!.itemCount == 12 }
 
-        click(clickables(page(activity, 0).requireView().findViewById(R.id.refreshCompose)).single())
+        Screen.click(Screen.clickables(page(activity, 0).requireView().findViewById(R.id.refreshCompose)).single())
         waitFor { ids(list) != firstPage }
         assertEquals(12, ids(list).size)
         assertTrue(expected(101) { true }.containsAll(ids(list)))

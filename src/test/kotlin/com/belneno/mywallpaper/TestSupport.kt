@@ -127,14 +127,24 @@ object Screen {
         else -> emptyList()
     }
 
-    private fun nodes(): List<androidx.compose.ui.semantics.SemanticsNode> {
+    /** the semantics nodes of [view]'s Compose content, or of every window's, in tree order */
+    private fun nodes(view: android.view.View? = null): List<androidx.compose.ui.semantics.SemanticsNode> {
         val all = mutableListOf<androidx.compose.ui.semantics.SemanticsNode>()
         fun walk(node: androidx.compose.ui.semantics.SemanticsNode) {
             all += node
             node.children.forEach(::walk)
         }
-        windows().flatMap(::owners).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        (view?.let(::owners) ?: windows().flatMap(::owners)).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return all
+    }
+
+    /** the clickable nodes of [view], for controls without a text */
+    fun clickables(view: android.view.View) =
+        nodes(view).filter { it.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) }
+
+    fun click(node: androidx.compose.ui.semantics.SemanticsNode) {
+        node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        waitFor { true }
     }
 
     fun find(text: String) = nodes().firstOrNull { node ->
@@ -150,7 +160,6 @@ object Screen {
         while (!node.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)) {
             node = node.parent ?: error("\"$text\" can't be tapped")
         }
-        node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-        waitFor { true }
+        click(node)
     }
 }
