@@ -56,18 +56,21 @@ object Global {
      */
     @Synchronized
     private fun saveLocalData(onComp: () -> Unit) {
-        // @Synchronized only guards the submit. The cache is serialized when the task runs, so the
-        // saved string includes any changes made after this call.
+        // The cache is serialized when the task runs, so the saved string includes any changes
+        // made after this call. Tasks run on several pool threads: serializing and applying under
+        // the lock keeps an older string from being applied after a newer one.
         ThreadPoolManager.getInstance().submit {
             val p = applicationContext.getSharedPreferences(
                 PREFERENCES,
                 Context.MODE_PRIVATE
             )
-            val editor = p.edit()
-            editor.putString("cache", JSON.toJSONString(cache))
-            // apply() writes to disk in the background, so onComp may run before the file is
-            // written.
-            editor.apply()
+            synchronized(this) {
+                val editor = p.edit()
+                editor.putString("cache", JSON.toJSONString(cache))
+                // apply() writes to disk in the background, so onComp may run before the file is
+                // written.
+                editor.apply()
+            }
             exeMain {
                 onComp()
             }
