@@ -58,7 +58,8 @@ object Global {
     private fun saveLocalData(onComp: () -> Unit) {
         // The cache is serialized when the task runs, so the saved string includes any changes
         // made after this call. Tasks run on several pool threads: serializing and applying under
-        // the lock keeps an older string from being applied after a newer one.
+        // the lock keeps an older string from being applied after a newer one, and puts and
+        // removals take the same lock, so the map does not change while it is serialized.
         ThreadPoolManager.getInstance().submit {
             val p = applicationContext.getSharedPreferences(
                 PREFERENCES,
@@ -85,6 +86,7 @@ object Global {
      * @param obj  值
      * @param onComp  业务回调
      */
+    @Synchronized
     fun putLocalCache(key: String, obj: Any?, onComp: () -> Unit = {}) {
         // 现在内存放置
         cache[key] = obj
@@ -106,6 +108,7 @@ object Global {
      * @param key  键
      * @param onComp  业务回调
      */
+    @Synchronized
     fun cleanLocalCache(key: String, onComp: () -> Unit = {}) {
         // 现在内存删除
         cache.remove(key)

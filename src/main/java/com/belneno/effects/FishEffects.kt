@@ -155,6 +155,7 @@ class FishEffects : BaseEffects() {
             0f,
             height.toFloat(),
             intArrayOf(
+                Color.TRANSPARENT,               // 上部只显示第一层渐变
                 Color.argb(255, 5, 30, 60),      // 深蓝灰色
                 Color.argb(255, 2, 15, 30),     // 更深的蓝色
             ),
@@ -163,8 +164,8 @@ class FishEffects : BaseEffects() {
         )
         backgroundPaint = Paint().apply {
             isAntiAlias = true
-            // Both gradients are opaque, so DARKEN keeps the darker value of each channel of the
-            // two.
+            // The second gradient is transparent above 70% of the height, so only the first shows
+            // there; further down, DARKEN keeps the darker value of each channel of the two.
             shader =  ComposeShader(linearGradient1, linearGradient2, PorterDuff.Mode.DARKEN)
         }
     }

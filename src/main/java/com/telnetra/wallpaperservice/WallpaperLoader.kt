@@ -87,7 +87,7 @@ object WallpaperLoader {
                 }
 
                 //解析ResManifest.json
-                val resManifest = parseManifest(FileInputStream(manifest), false)
+                val resManifest = parseManifest(FileInputStream(manifest))
                 debugLog("----parseManifest json is $resManifest")
                 if (resManifest == null) {
                     withContext(Dispatchers.Main) {

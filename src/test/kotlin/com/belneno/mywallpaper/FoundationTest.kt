@@ -41,6 +41,31 @@ class FoundationTest : BackendTest() {
         assertEquals(3, Global.getLocalCache("count", Int::class.java))
     }
 
+    /** A value that, while [hold] is set, takes a while to serialize, so a put comes in meanwhile. */
+    class Slow(private val reading: java.util.concurrent.CountDownLatch) {
+        @Volatile var hold = false
+        val value: Int get() {
+            if (hold) reading.countDown().also { Thread.sleep(300) }
+            return 1
+        }
+    }
+
+    @Test
+    fun aPutWhileTheCacheIsSavedLosesNoSave() {
+        val reading = java.util.concurrent.CountDownLatch(1)
+        val slow = Slow(reading)
+        Global.putLocalCache("slow", slow)
+        Global.putLocalCache("tail", 1)
+        waitFor { saved().contains("\"tail\":1") }
+        slow.hold = true
+        var saved = false
+        Global.putLocalCache("tail", 2) { saved = true }
+        reading.await()
+        slow.hold = false
+        Global.putLocalCache("new", 3)
+        waitFor { saved }
+    }
+
     @Test
     fun exeMainRunsOnTheMainLooperAfterTheDelay() {
         var ranOn: Thread? = null

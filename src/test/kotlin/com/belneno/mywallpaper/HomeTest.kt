@@ -142,6 +142,9 @@ class HomeTest : ComposeBackendTest() {
             var started: Intent? = null
             waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
             assertEquals(WxLoginActivity::class.java.name, started!!.component!!.className)
+            // the login screen replaces the signed-out screens, so back does not return to them
+            val task = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            assertEquals(task, started!!.flags and task)
             assertFalse(Core.isLogin())
         } finally {
             other.stop()
@@ -200,6 +203,11 @@ class HomeTest : ComposeBackendTest() {
 
         activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         waitFor { list.adapter!!.itemCount == 12 }
+        // a fling that passes the fourth-last item in one step also asks for the next page
+        list.scrollBy(0, 10_000)
+        waitFor { list.adapter!!.itemCount == 24 }
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        waitFor { list.adapter!!.itemCount == 12 }
 
         Screen.click(Screen.clickables(page(activity, 0).requireView().findViewById(R.id.refreshCompose)).single())
         waitFor { ids(list) != firstPage }
@@ -256,9 +264,15 @@ class HomeTest : ComposeBackendTest() {
         loadBaseData()
         val model = HomeViewModel()
         model.initHome()
+        // a tag listener started before any tag is chosen hears the first one
+        val heard = mutableListOf<String?>()
+        val job = CategoryManager.onTagChange { heard += it.name }
+        waitFor { true }
         model.onConfirmAction(1, 2)
         assertEquals(FreeType.FEE, CategoryManager.currentFeeType.value)
         assertEquals("风景", CategoryManager.currentTag.value!!.name)
+        waitFor { heard == listOf("风景") }
+        job.cancel()
         model.onConfirmAction(2, 0)
         assertEquals(FreeType.FREE, CategoryManager.currentFeeType.value)
         assertEquals(2, model.categoryPopState.initSelectedFeeTypeIndex)

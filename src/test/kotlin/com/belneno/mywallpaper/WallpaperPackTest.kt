@@ -143,6 +143,11 @@ class WallpaperPackTest : BackendTest() {
         effect.onDrawFrame(canvas, 16)
         val first = IntArray(360 * 640).also { bitmap.getPixels(it, 0, 360, 0, 0, 360, 640) }
         assertTrue(first.any { it != 0 })
+        // the water is light blue at the top and darkens to the bottom
+        val top = first.take(360).groupingBy { it }.eachCount().maxBy { it.value }.key
+        val bottom = first.takeLast(360).groupingBy { it }.eachCount().maxBy { it.value }.key
+        assertEquals(android.graphics.Color.rgb(0, 150, 200), top)
+        assertTrue(android.graphics.Color.blue(bottom) < 60)
         Thread.sleep(30)
         effect.onDrawFrame(canvas, 16)
         val second = IntArray(360 * 640).also { bitmap.getPixels(it, 0, 360, 0, 0, 360, 640) }

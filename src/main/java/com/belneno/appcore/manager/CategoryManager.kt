@@ -236,7 +236,7 @@ object CategoryManager : ServiceAPIViewModel() {
             // not call onChange.
             currentTag.collectLatest {
                 withMain {
-                    onChange(it!!)
+                    it?.let(onChange)
                 }
             }
         }

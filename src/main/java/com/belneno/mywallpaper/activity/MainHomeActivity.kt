@@ -367,7 +367,7 @@ class MainHomeActivity : BaseAppcompatActivity() {
                         Intent(
                             this,
                             WxLoginActivity::class.java
-                        ).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     )
                 }
             }

@@ -103,8 +103,8 @@ class WPFragment : BaseFragment() {
                             binding.refreshLayout.finishLoadMore()
                         }
                         showEmpty()
-                        mIsLoading = false
                     }
+                    mIsLoading = false
                     onComp()
                 }
             )
@@ -142,7 +142,7 @@ class WPFragment : BaseFragment() {
                 debugLog("------lastItemPosi is $lastItemPosi  targetPos is $targetPos")
 
                 //判断是否已经滑动到目标位置
-                if (dy > 0 && lastItemPosi == targetPos && !mIsLoading && category != null) {   // 判断滑动方向是否向下
+                if (dy > 0 && lastItemPosi >= targetPos && !mIsLoading && category != null) {   // 判断滑动方向是否向下
                     // 添加数据
                     if (hasMoreData) {
                         //如果还有数据

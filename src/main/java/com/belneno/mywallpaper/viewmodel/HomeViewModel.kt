@@ -274,7 +274,7 @@ class HomeViewModel : ServiceAPIViewModel() {
     fun getSecondCategory(index: Int) {
         if (_categorys.value?.isEmpty() == true) return
         debugLog("-----getSecondCategory----index is $index-")
-        selectedCategoryTitle.value = _categorys.value?.get(index)?.items?.get(0)?.name.toString()
+        selectedCategoryTitle.value = _categorys.value?.get(index)?.items?.get(0)?.name ?: ""
         recommendCategory.value =
             _categorys.value?.get(index)?.items?.firstOrNull { it.uid == "recommend" }
         val categorys = _categorys.value?.get(index)?.items

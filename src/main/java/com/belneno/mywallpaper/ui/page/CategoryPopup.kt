@@ -158,14 +158,14 @@ fun StyleRow(modifier: Modifier = Modifier, categoryPopState: CategoryPopState) 
     LazyRow(
         modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(8.dp)){
-        categoryPopState.childCategoryList?.let {
+        categoryPopState.styleList.let {
             items(it.size) { index ->
                 // 绘制风格Item， 保存选中状态和选择回调
                 val content = categoryPopState.styleList[index].name.orEmpty()
                 Item(
                     index = index,
                     content = content,
-                    selected = categoryPopState.initSelectedStyleIndex == index,
+                    selected = categoryPopState.selectedStyleIndex == index,
                     onItemClick = categoryPopState.styleClick
                 )
             }

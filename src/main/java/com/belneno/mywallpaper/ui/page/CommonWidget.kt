@@ -81,6 +81,7 @@ fun RoundedImage(modifier: Modifier = Modifier, corner: Dp, imageUrl: String, on
     GlideNetworkImage(
         url = imageUrl,
         modifier = modifier
+            .clickNoEffect { onClick.invoke() }
             .clip(RoundedCornerShape(corner)),
     )
 }

@@ -28,9 +28,8 @@ private class GiftItemRowContent(private val selected: MutableState<PayType>,
             HSpacer(15.dp)
             contentLayout()
         }
-        // The check box is only drawn for non-gift pay types that are not the current one
-        if (selected.value != id &&
-            selected.value != PayType.GIFT_ALI_PAY && selected.value != PayType.GIFT_WECHAT) {
+        // The check box is only drawn while the current pay type is not a gift one
+        if (selected.value != PayType.GIFT_ALI_PAY && selected.value != PayType.GIFT_WECHAT) {
             CommonImage(res = if (selected.value == id){
                 R.mipmap.check_box_selected
             }else R.mipmap.check_box_unselected)
