@@ -261,7 +261,7 @@ object CategoryManager : ServiceAPIViewModel() {
      * @param onChange 变化回调
      * @return Job对象
      */
-    fun onTagOrFeeTypeChange(onChange: (t1: WPTag?, t2: FreeType?) -> Unit): Job {
+    fun onTagOrFeeTypeChange(onChange: (tag: WPTag?, feeType: FreeType?) -> Unit): Job {
         return viewModelScope.launch {
             // Both sources are StateFlows and always hold a value, so this emits the current pair
             // at once and again whenever either one changes.

@@ -198,8 +198,8 @@ class HomeViewModel : ServiceAPIViewModel() {
 
     }
 
-    fun onClickSecTab(it: Int) {
-        topBarState = topBarState.copy(selectedSecCategoryIndex = it)
+    fun onClickSecTab(index: Int) {
+        topBarState = topBarState.copy(selectedSecCategoryIndex = index)
     }
 
     fun onConfirmAction(categoryIndex: Int, styleIndex: Int) {

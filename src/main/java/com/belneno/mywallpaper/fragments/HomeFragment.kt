@@ -62,7 +62,7 @@ class HomeFragment : Fragment() {
             composable(BottomPageScreen.Home.route) {
                 // activity is null while the fragment is detached, and then this destination draws
                 // nothing.
-                activity?.let { it1 -> HomeScreen(navController, activity = it1) }
+                activity?.let { HomeScreen(navController, activity = it) }
             }
             composable("mywallet") {
                 MyWalletPage(navController)
@@ -70,7 +70,7 @@ class HomeFragment : Fragment() {
 
             composable(BottomPageScreen.My.route) {
                 // Same guard as the home route: MyPage is not shown without an attached activity.
-                activity?.let { it1 -> MyPage(navController, it1) }
+                activity?.let { MyPage(navController, it) }
             }
         }
     }

@@ -23,7 +23,7 @@ private class GiftItemColumnContent(private val payWechatOpen: Boolean?,
                                    private val selected: MutableState<PayType>,
                                    private val payAliOpen: Boolean?) {
     @Composable
-    operator fun invoke(p1: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // Both options are bound to the same selected state, so picking one replaces the other.
         // The WeChat option is always placed above the Alipay one.
         if (payWechatOpen == true){

@@ -20,10 +20,10 @@ private class GiftItemRowContent(private val selected: MutableState<PayType>,
                                 private val id: PayType, private val icon: Int,
                                 private val contentLayout: @Composable () -> Unit) {
     @Composable
-    operator fun invoke(p1: RowScope) {
-        // Modifier.weight is only reachable inside a RowScope, hence the with(p1). A weight of 1f
+    operator fun invoke(scope: RowScope) {
+        // Modifier.weight is only reachable inside a RowScope, hence the with(scope). A weight of 1f
         // lets the check box keep its own width.
-        VCenterRow(modifier = with(p1) { Modifier.weight(1f) }) {
+        VCenterRow(modifier = with(scope) { Modifier.weight(1f) }) {
             CommonImage(res = icon)
             HSpacer(15.dp)
             contentLayout()

@@ -15,7 +15,7 @@ private class ItemLayoutRowContent(private val icon: Int,
                                 private val contentLayout: @Composable () -> Unit
 ) {
     @Composable
-    operator fun invoke(p1: RowScope) {
+    operator fun invoke(scope: RowScope) {
         CommonImage(res = icon)
         HSpacer(width = 15.dp)
         contentLayout()
