@@ -135,7 +135,7 @@ class FishEffects : BaseEffects() {
 
     private fun initBackgroundPaint() {
         // 创建水下渐变背景
-        val linearGradient1 = LinearGradient(
+        val waterGradient = LinearGradient(
             0f,
             0f,
             0f,
@@ -149,7 +149,7 @@ class FishEffects : BaseEffects() {
             Shader.TileMode.CLAMP
         )
 
-        val linearGradient2 = LinearGradient(
+        val bottomShadeGradient = LinearGradient(
             0f,
             height * 0.7f,
             0f,
@@ -166,7 +166,7 @@ class FishEffects : BaseEffects() {
             isAntiAlias = true
             // The second gradient is transparent above 70% of the height, so only the first shows
             // there; further down, DARKEN keeps the darker value of each channel of the two.
-            shader =  ComposeShader(linearGradient1, linearGradient2, PorterDuff.Mode.DARKEN)
+            shader =  ComposeShader(waterGradient, bottomShadeGradient, PorterDuff.Mode.DARKEN)
         }
     }
 

@@ -130,9 +130,7 @@ fun Item(
         it.clickable { onItemClick(index) }
     }.let {
         if (selected) {
-            // The Modifier parameter has no invoke operator, so modifier() resolves to the private
-            // gradient function at the bottom of this file.
-            it.then(modifier().padding(horizontal = 12.dp))
+            it.then(selectedModifier().padding(horizontal = 12.dp))
         } else {
             it.then(unSelectedModifier()).padding(horizontal = 12.dp)
         }
@@ -276,7 +274,7 @@ fun CashType(selected:Boolean, content: String, onItemClick:()->Unit){
 
 // Background of a selected item: rounded horizontal gradient
 @Composable
-private fun modifier(): Modifier {
+private fun selectedModifier(): Modifier {
     return Modifier
         .clip(RoundedCornerShape(6.dp))
         .background(
