@@ -27,7 +27,7 @@ import com.belneno.baseui.theme.DyWallpaperTheme
 import com.belneno.common.showToast
 import com.belneno.common.startPage
 import com.belneno.mywallpaper.R
-import com.belneno.mywallpaper.ui.page.WxLoginPageLambda1
+import com.belneno.mywallpaper.ui.page.WxLoginButtonContent
 import com.belneno.wxsignin.WxSignIn
 
 class WxLoginActivity : AppCompatActivity() {
@@ -46,7 +46,7 @@ class WxLoginActivity : AppCompatActivity() {
                                 .background(Color(0xFF07C160)).clickNoEffect { login() },
                             Arrangement.Center,
                             Alignment.CenterVertically
-                        ) { WxLoginPageLambda1() }
+                        ) { WxLoginButtonContent() }
                     }
                 }
             }

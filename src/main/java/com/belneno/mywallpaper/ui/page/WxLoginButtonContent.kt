@@ -16,7 +16,7 @@ import com.belneno.mywallpaper.R
  * WeChat login row content: icon, 5dp gap, then label, in order.
  */
 @Composable
-fun RowScope.WxLoginPageLambda1() {
+fun RowScope.WxLoginButtonContent() {
     // offset draws the icon 1dp lower without changing its measured size or spacing.
     CommonImage(R.mipmap.icon_wx, Modifier.offset(y = 1.dp))
     HSpacer(5.dp)
