@@ -61,12 +61,12 @@ object Global {
         // the lock keeps an older string from being applied after a newer one, and puts and
         // removals take the same lock, so the map does not change while it is serialized.
         ThreadPoolManager.getInstance().submit {
-            val p = applicationContext.getSharedPreferences(
+            val preferences = applicationContext.getSharedPreferences(
                 PREFERENCES,
                 Context.MODE_PRIVATE
             )
             synchronized(this) {
-                val editor = p.edit()
+                val editor = preferences.edit()
                 editor.putString("cache", JSON.toJSONString(cache))
                 // apply() writes to disk in the background, so onComp may run before the file is
                 // written.
@@ -75,7 +75,6 @@ object Global {
             exeMain {
                 onComp()
             }
-            p
         }
     }
 

@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
@@ -39,9 +37,6 @@ class HomeFragment : Fragment() {
     @Composable
     fun MainPage() {
         val navController = rememberNavController()
-        val mainpageState = remember {
-            mutableStateOf("home")
-        }
 
         Scaffold(bottomBar = {}) {
             // Scaffold's inner padding keeps the navigation content clear of the bar area.

@@ -61,9 +61,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.belneno.appcore.Core
 import com.belneno.appcore.applyDefaultViewCompositionStrategy
 import com.belneno.appcore.dialog.GonggaoDialog
-import com.belneno.appcore.entity.Category
 import com.belneno.appcore.entity.EventMsg
-import com.belneno.appcore.entity.Userinfo
 import com.belneno.appcore.fragments.BaseFragment
 import com.belneno.appcore.manager.CategoryManager
 import com.belneno.appcore.preference.SPUtil
@@ -104,7 +102,7 @@ class RealFragmentHomeComposeMixed: BaseFragment() {
     private fun controlFreeMemberEntrance(){
         // If there is no current second-level category, this counts as not equal, so the entrance
         // stays hidden.
-        val areEqual = (CategoryManager.currentSecCategory.value as Category?)?.let {
+        val areEqual = CategoryManager.currentSecCategory.value?.let {
             it.uid == "free"
         }?: false
         // The free-membership entrance shows only when the server permits it and the current
@@ -126,7 +124,7 @@ class RealFragmentHomeComposeMixed: BaseFragment() {
             controlFreeMemberEntrance()
         }
 
-        (Core.userInfo.value as Userinfo?)?.let {
+        Core.userInfo.value?.let {
             if (it.vipLevel == 0 && showVipButton.value){
                 binding.shimmerCompose.visible()
             } else {
@@ -184,12 +182,7 @@ class RealFragmentHomeComposeMixed: BaseFragment() {
                 debugLog("----parentCategory id is ${it.id},name is ${it.name}")
 
                 val fragment = WPFragment().apply {
-                    val bundle = Bundle()
-                    val category = it
-                    bundle.apply {
-                        putSerializable("category", category)
-                    }
-                    arguments = bundle
+                    arguments = Bundle().apply { putSerializable("category", it) }
                     // Scroll deltas add up and are clamped to 0..searchHeight. At a density of 3,
                     // searchHeight is 102 px, so scrolling down by 150 px stops at 102 and the
                     // search bar is fully collapsed. Scrolling back up by 40 px then leaves 62.
