@@ -156,17 +156,15 @@ fun StyleRow(modifier: Modifier = Modifier, categoryPopState: CategoryPopState) 
     LazyRow(
         modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(8.dp)){
-        categoryPopState.styleList.let {
-            items(it.size) { index ->
-                // 绘制风格Item， 保存选中状态和选择回调
-                val content = categoryPopState.styleList[index].name.orEmpty()
-                Item(
-                    index = index,
-                    content = content,
-                    selected = categoryPopState.selectedStyleIndex == index,
-                    onItemClick = categoryPopState.styleClick
-                )
-            }
+        items(categoryPopState.styleList.size) { index ->
+            // 绘制风格Item， 保存选中状态和选择回调
+            val content = categoryPopState.styleList[index].name.orEmpty()
+            Item(
+                index = index,
+                content = content,
+                selected = categoryPopState.selectedStyleIndex == index,
+                onItemClick = categoryPopState.styleClick
+            )
         }
     }
 }
